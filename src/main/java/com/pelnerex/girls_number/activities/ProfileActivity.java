@@ -114,9 +114,10 @@ public class ProfileActivity extends AppCompatActivity {
     }
 
     /**
-     * Appends 25 fixed entries to listData; card order follows the order of these calls.
+     * Fills listData afresh with 25 fixed entries; card order follows the order of these calls.
      */
     public void prepareData() {
+        listData.clear();
         listData.add(new data("lina", "5550100001", "mumbai", R.drawable.ind1, "21", "online dating"));
         listData.add(new data("sana", "5550100002", "chennai", R.drawable.ind2, "22", "friendship"));
         listData.add(new data("nisha rao", "5550100003", "baroda", R.drawable.ind3, "22", "naughty fun"));
