@@ -37,8 +37,12 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.imageio.ImageIO;
 
@@ -47,6 +51,9 @@ public class PicturesTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private HttpServer server;
     private String imageUrl;
+    /** The server holds each answer until this opens (5 s at most) and counts what it served. */
+    private CountDownLatch hold = new CountDownLatch(0);
+    private final AtomicInteger served = new AtomicInteger();
 
     /** Serves a small PNG from this machine for the viewer to download. */
     @Before
@@ -55,6 +62,12 @@ public class PicturesTest {
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/dress.png", exchange -> {
+            try {
+                hold.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            served.incrementAndGet();
             exchange.sendResponseHeaders(200, png.size());
             try (OutputStream body = exchange.getResponseBody()) {
                 body.write(png.toByteArray());
@@ -73,6 +86,15 @@ public class PicturesTest {
     private WallpaperViewActivity openViewer(boolean notification) {
         Intent intent = new Intent(app, WallpaperViewActivity.class).putExtra("data", imageUrl).putExtra("notification", notification);
         return Robolectric.buildActivity(WallpaperViewActivity.class, intent).setup().get();
+    }
+
+    /** Waits up to 5 s for the viewer's download to fill its bitmap. */
+    private void awaitDownload(WallpaperViewActivity activity) throws Exception {
+        Field bitmap = WallpaperViewActivity.class.getDeclaredField("bitmap");
+        bitmap.setAccessible(true);
+        for (int i = 0; i < 500 && bitmap.get(activity) == null; i++) {
+            Thread.sleep(10);
+        }
     }
 
     private Intent chosen() {
@@ -112,9 +134,13 @@ public class PicturesTest {
     }
 
     @Test
-    public void viewerDownloadsSharesAndSetsWallpaper() {
+    public void viewerDownloadsSharesAndSetsWallpaper() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        hold = new CountDownLatch(1);
         WallpaperViewActivity activity = openViewer(false);
+        assertEquals("the viewer opens before the image arrives", 0, served.get());
+        hold.countDown();
+        awaitDownload(activity);
 
         activity.findViewById(R.id.iv_download).performClick();
         File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
@@ -144,9 +170,15 @@ public class PicturesTest {
         activity.findViewById(R.id.iv_share).performClick();
         activity.findViewById(R.id.tv_set_wallpaper).performClick();
         assertEquals(152, shadowOf(activity).getLastRequestedPermission().requestCode);
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).getNextStartedActivity().getAction());
+        Intent ask = shadowOf(app).getNextStartedActivity();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, ask.getAction());
         shadowOf(app).getNextStartedActivity();
 
+        shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_DENIED}));
+        assertNull("a denial is not asked again at once", shadowOf(app).getNextStartedActivity());
+        assertEquals("Storage permission denied", ShadowToast.getTextOfLatestToast());
         activity.onRequestPermissionsResult(152, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(Intent.ACTION_ATTACH_DATA, chosen().getAction());

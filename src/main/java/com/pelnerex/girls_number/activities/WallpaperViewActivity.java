@@ -10,7 +10,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
@@ -44,7 +43,8 @@ import java.util.Random;
 public class WallpaperViewActivity extends AppCompatActivity implements View.OnClickListener {
 
     private ZoomageView ivImage;
-    private Bitmap bitmap;
+    private volatile Bitmap bitmap;
+    private boolean saved;
     /**
      * Pending action code: 0 save, 1 share, 2 set as wallpaper.
      */
@@ -76,21 +76,23 @@ public class WallpaperViewActivity extends AppCompatActivity implements View.OnC
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(ivImage);
 
-        try {
-            // permitAll lifts the main-thread network check so the blocking URL read below does
-            // not throw NetworkOnMainThreadException; it blocks the UI thread until the stream is
-            // decoded.
-            StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-            StrictMode.setThreadPolicy(policy);
-            URL url = new URL(image);
-            URLConnection connection = url.openConnection();
-            InputStream input = connection.getInputStream();
-            // If the fetch or decode fails, bitmap stays null and each action falls back to a
-            // screenshot of the zoom view.
-            bitmap = BitmapFactory.decodeStream(input);
-        } catch (Exception ex) {
-            System.out.println(ex);
-        }
+        // The image is read on a worker thread so a slow network does not block the UI thread.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    URL url = new URL(image);
+                    URLConnection connection = url.openConnection();
+                    InputStream input = connection.getInputStream();
+                    // Until the fetch and decode succeed, bitmap stays null and each action falls
+                    // back to a screenshot of the zoom view.
+                    bitmap = BitmapFactory.decodeStream(input);
+                    input.close();
+                } catch (Exception ex) {
+                    System.out.println(ex);
+                }
+            }
+        }).start();
 
         findViewById(R.id.tv_set_wallpaper).setOnClickListener(this);
         findViewById(R.id.iv_back).setOnClickListener(this);
@@ -185,7 +187,8 @@ public class WallpaperViewActivity extends AppCompatActivity implements View.OnC
                 setAsWallpaper();
             }
         } else if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
-            ActivityCompat.requestPermissions(WallpaperViewActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 152);
+            // Not asked again at once: the next tap on an action asks again.
+            Toast.makeText(WallpaperViewActivity.this, "Storage permission denied", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -194,13 +197,13 @@ public class WallpaperViewActivity extends AppCompatActivity implements View.OnC
     //------------------------------------------------------------------------------------------------------------------------
     private void saveScreenshot() {
         L.showProgressDialog(WallpaperViewActivity.this);
-        // The dialog and the success toast run on a fixed 3000 ms timer, not on the outcome of the
+        // The dialog and the toast run on a fixed 3000 ms timer; the toast tells the outcome of the
         // save below.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 L.hideProgressDialog();
-                Toast.makeText(WallpaperViewActivity.this, "Image Download Successfully..", Toast.LENGTH_SHORT).show();
+                Toast.makeText(WallpaperViewActivity.this, saved ? "Image Download Successfully.." : "Image Download Failed..", Toast.LENGTH_SHORT).show();
             }
         }, 3000);
         try {
@@ -212,7 +215,9 @@ public class WallpaperViewActivity extends AppCompatActivity implements View.OnC
                 bitmap = ScreenShott.getInstance().takeScreenShotOfView(ivImage);
             }
             ScreenShott.getInstance().saveScreenshotToPicturesFolder(WallpaperViewActivity.this, bitmap, "blouse_design" + number);
+            saved = true;
         } catch (Exception e) {
+            saved = false;
             e.printStackTrace();
         }
     }
@@ -270,10 +275,13 @@ public class WallpaperViewActivity extends AppCompatActivity implements View.OnC
             share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             share.setType("image/jpeg");
             FileOutputStream out = new FileOutputStream(dst);
-            // PNG is lossless, so the quality value 90 has no effect on the output.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
-            out.flush();
-            out.close();
+            try {
+                // PNG is lossless, so the quality value 90 has no effect on the output.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(dst));
             share.putExtra(Intent.EXTRA_TEXT, "\n https://play.google.com/store/apps/details?id=" + getPackageName());
             startActivity(Intent.createChooser(share, "Share Image"));
