@@ -2,6 +2,7 @@ package com.pelnerex.girls_number.fragments;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -23,6 +24,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pelnerex.girls_number.R;
@@ -47,6 +49,7 @@ public class FirstFragment extends Fragment {
     private static final String ARG_PARAM1 = "param1";
     Random r;
     private data details;
+    private CountDownTimer cdt;
 
     /**
      * The position goes into the arguments so it survives the fragment being recreated.
@@ -168,8 +171,8 @@ public class FirstFragment extends Fragment {
             // Do the work requiring BOTH permissions
             shareImage();
         } else if ((grantResults[1] == PackageManager.PERMISSION_DENIED) || (grantResults[0] == PackageManager.PERMISSION_DENIED)) {
-            // Any denial asks again with the same code, which leads back into this method.
-            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 152);
+            // Not asked again at once: the next Prank Friend tap asks again.
+            Toast.makeText(getActivity(), "Storage permission denied", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -229,6 +232,15 @@ public class FirstFragment extends Fragment {
                 .setView(linearlayout)
                 .create();
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        // Closing the dialog in any way stops its countdown.
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                if (cdt != null) {
+                    cdt.cancel();
+                }
+            }
+        });
         dialog.show();
 
         // The button exists only after show(). Setting this listener replaces the default
@@ -249,9 +261,8 @@ public class FirstFragment extends Fragment {
     }
 
     private void countDown(final TextView tvDay, final TextView tvHours, final TextView tvMin, final TextView tvSecond, long currentUnixTime, long date) {
-        // Ticks every 1000 ms until the unlock instant. The timer is not tied to the dialog and
-        // keeps running after the dialog closes.
-        CountDownTimer cdt = new CountDownTimer(date - currentUnixTime, 1000) {
+        // Ticks every 1000 ms until the unlock instant or until the dialog closes.
+        cdt = new CountDownTimer(date - currentUnixTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 
