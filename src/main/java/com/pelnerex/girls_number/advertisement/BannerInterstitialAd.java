@@ -43,8 +43,6 @@ public class BannerInterstitialAd {
             mInterstitialAd = new InterstitialAd(context);
             //set adUnitId
             mInterstitialAd.setAdUnitId(context.getString(R.string.Interstitial_id));
-            //set ad unit id
-            mInterstitialAd.setAdUnitId(context.getString(R.string.Interstitial_id));
 
             //loading ads
             AdRequest adRequest = new AdRequest.Builder()
