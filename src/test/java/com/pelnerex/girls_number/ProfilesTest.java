@@ -153,6 +153,7 @@ public class ProfilesTest {
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED}));
         assertNull("a denial is not asked again at once", shadowOf(app).getNextStartedActivity());
         page(activity, 0).findViewById(R.id.btn_prank_friend).performClick();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).getNextStartedActivity().getAction());
         request = shadowOf(activity).getLastRequestedPermission();
 
         shadowOf(app).grantPermissions(storage);
