@@ -97,7 +97,7 @@ public class PicsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ViewHolder(View itemView) {
 
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.image);
+            image = itemView.findViewById(R.id.image);
             image.setOnClickListener(this);
         }
 

@@ -26,7 +26,7 @@ public class BannerInterstitialAd {
 
     public static void loadBannerAd(Context context, View view) {
         try {
-            AdView mAdView = (AdView) view.findViewById(R.id.adView);
+            AdView mAdView = view.findViewById(R.id.adView);
 
             AdRequest adRequest = new AdRequest.Builder()
                     .build();

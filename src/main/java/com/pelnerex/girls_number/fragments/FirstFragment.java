@@ -74,12 +74,12 @@ public class FirstFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_fragment_activity, container, false);
-        TextView tvName = (TextView) view.findViewById(R.id.tvName);
-        TextView tvCity = (TextView) view.findViewById(R.id.tvCity);
-        TextView tvAge = (TextView) view.findViewById(R.id.tvAge);
-        TextView tvHobby = (TextView) view.findViewById(R.id.tvHobby);
-        ImageView ivPic = (ImageView) view.findViewById(R.id.ivpic);
-        Button btngetNum = (Button) view.findViewById(R.id.btn_get_number);
+        TextView tvName = view.findViewById(R.id.tvName);
+        TextView tvCity = view.findViewById(R.id.tvCity);
+        TextView tvAge = view.findViewById(R.id.tvAge);
+        TextView tvHobby = view.findViewById(R.id.tvHobby);
+        ImageView ivPic = view.findViewById(R.id.ivpic);
+        Button btngetNum = view.findViewById(R.id.btn_get_number);
         // Kept in a field because shareImage uses the same entry.
         details = ProfileActivity.listData.get(position);
         tvName.setText(details.getName());
@@ -182,13 +182,13 @@ public class FirstFragment extends Fragment {
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         inflater.inflate(R.layout.layout_dialog_add_appointment, linearlayout);
         data item = ProfileActivity.listData.get(position);
-        TextView tvText = (TextView) linearlayout.findViewById(R.id.tv_text);
-        TextView tvDay = (TextView) linearlayout.findViewById(R.id.tv_day);
-        TextView tvMin = (TextView) linearlayout.findViewById(R.id.tv_minute);
-        TextView tvHours = (TextView) linearlayout.findViewById(R.id.tv_hour);
-        TextView tvSecond = (TextView) linearlayout.findViewById(R.id.tv_seconds);
-        LinearLayout ll_time = (LinearLayout) linearlayout.findViewById(R.id.ll_time);
-        ImageView iv_logo = (ImageView) linearlayout.findViewById(R.id.iv_logo);
+        TextView tvText = linearlayout.findViewById(R.id.tv_text);
+        TextView tvDay = linearlayout.findViewById(R.id.tv_day);
+        TextView tvMin = linearlayout.findViewById(R.id.tv_minute);
+        TextView tvHours = linearlayout.findViewById(R.id.tv_hour);
+        TextView tvSecond = linearlayout.findViewById(R.id.tv_seconds);
+        LinearLayout ll_time = linearlayout.findViewById(R.id.ll_time);
+        ImageView iv_logo = linearlayout.findViewById(R.id.iv_logo);
         //if position is less then 3 simply show whatsapp number
         if (position < 3) {
             //set whatsapp logo
