@@ -52,15 +52,15 @@ public class CompleteProfile1Activity extends AppCompatActivity {
                     Toast.makeText(CompleteProfile1Activity.this, "Please enter last name.", Toast.LENGTH_SHORT).show();
                 }else {
                     L.showProgressDialog(CompleteProfile1Activity.this);
-                    // The delay literal 00 is octal zero, so the runnable runs on the next pass of
-                    // the main looper, just after the dialog is shown.
+                    // A zero delay runs the runnable on the next pass of the main looper, just after
+                    // the dialog is shown.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             L.hideProgressDialog();
                             startActivity(new Intent(CompleteProfile1Activity.this,CompleteProfile2Activity.class));
                         }
-                    }, 00);
+                    }, 0);
                 }
             }
         });

@@ -49,7 +49,7 @@ public class CompleteProfile2Activity extends AppCompatActivity {
                             L.hideProgressDialog();
                             startActivity(new Intent(CompleteProfile2Activity.this,CompleteProfile3Activity.class));
                         }
-                    }, 00);
+                    }, 0);
                 }
             }
         });

@@ -47,7 +47,7 @@ public class CompleteProfile3Activity extends AppCompatActivity {
                     Toast.makeText(CompleteProfile3Activity.this, "Please enter mobile.", Toast.LENGTH_SHORT).show();
                 }else {
                     L.showProgressDialog(CompleteProfile3Activity.this);
-                    // A zero delay (octal 00) still defers the navigation until after the click
+                    // A zero delay still defers the navigation until after the click
                     // handler returns.
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -55,7 +55,7 @@ public class CompleteProfile3Activity extends AppCompatActivity {
                             L.hideProgressDialog();
                             startActivity(new Intent(CompleteProfile3Activity.this,CompleteProfile4Activity.class));
                         }
-                    }, 00);
+                    }, 0);
                 }
             }
         });

@@ -49,7 +49,7 @@ public class CompleteProfile4Activity extends AppCompatActivity {
                             L.hideProgressDialog();
                             startActivity(new Intent(CompleteProfile4Activity.this,CompleteProfile6Activity.class));
                         }
-                    }, 00);
+                    }, 0);
                 }
             }
         });
