@@ -57,9 +57,8 @@ public class PicsListActivity extends AppCompatActivity implements PicsListAdapt
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
-        // This must match the span count passed to GridLayoutManager below. The decoration works
-        // out each item's column from its own span count, and a mismatch would space cells as if
-        // they sat in the wrong column.
+        // Shared by the decoration and the GridLayoutManager below. The decoration works out each
+        // item's column from it, so both must see the same count.
         int spanCount = 2;
         // This value goes to SpacesItemDecoration unchanged, so its unit is whatever that class
         // expects.
@@ -70,7 +69,7 @@ public class PicsListActivity extends AppCompatActivity implements PicsListAdapt
         recyclerView.addItemDecoration(new SpacesItemDecoration(spanCount, spacing, includeEdge));
         // With 2 spans, item i sits in row i / 2 and column i % 2. For example, position 5 lands
         // in row 2, column 1.
-        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, spanCount));
         // The list is filled before the adapter is constructed, so the grid has every entry from
         // its first layout and no change notification is needed. Anything added to arrayList after
         // this point is never announced to the adapter here.
