@@ -171,11 +171,11 @@ public class WallpaperViewActivity extends AppCompatActivity implements View.OnC
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // An empty grantResults means the request was cancelled, so nothing runs.
         if (grantResults.length > 0 && requestCode == 152) {
-            goWithCameraAndStoragePermission(grantResults);
+            goWithStoragePermission(grantResults);
         }
     }
 
-    private void goWithCameraAndStoragePermission(int[] grantResults) {
+    private void goWithStoragePermission(int[] grantResults) {
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (download == -1) {
                 bitmap = ScreenShott.getInstance().takeScreenShotOfView(ivImage);

@@ -159,13 +159,13 @@ public class FirstFragment extends Fragment {
 
             switch (requestCode) {
                 case 152:
-                    goWithCameraAndStoragePermission(grantResults);
+                    goWithStoragePermission(grantResults);
                     break;
             }
         }
     }
 
-    private void goWithCameraAndStoragePermission(int[] grantResults) {
+    private void goWithStoragePermission(int[] grantResults) {
         // Index 0 is write and 1 is read, in the order requested.
         if ((grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
             // Do the work requiring BOTH permissions
