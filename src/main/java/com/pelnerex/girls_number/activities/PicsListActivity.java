@@ -25,7 +25,7 @@ import java.util.ArrayList;
 public class PicsListActivity extends AppCompatActivity implements PicsListAdapter.ItemClickListener {
     private PicsListAdapter mAdapter;
     /**
-     * Created with the field and filled only by prepareZero(), so it is never null and starts
+     * Created with the field and filled only by prepareData(), so it is never null and starts
      * empty for each activity instance. A recreated activity builds a new list rather than
      * appending to an old one.
      */
@@ -73,7 +73,7 @@ public class PicsListActivity extends AppCompatActivity implements PicsListAdapt
         // The list is filled before the adapter is constructed, so the grid has every entry from
         // its first layout and no change notification is needed. Anything added to arrayList after
         // this point is never announced to the adapter here.
-        prepareZero();
+        prepareData();
         // The adapter gets the activity's own list rather than a fresh one. Clicks index back into
         // arrayList, so both sides must see the same order.
         mAdapter = new PicsListAdapter(arrayList, this, recyclerView);
@@ -84,7 +84,7 @@ public class PicsListActivity extends AppCompatActivity implements PicsListAdapt
     }
 
     // Fills the list with the image URLs shown in the grid
-    private void prepareZero() {
+    private void prepareData() {
        // Entries are appended in display order, so the first URL is grid position 0. ArrayList
        // keeps duplicates, so a URL added twice shows up as two separate cells. 267 URLs are added
        // in all, which gives 134 rows at two per row, with a single cell in the last row.
