@@ -100,7 +100,7 @@ public class FirstFragment extends Fragment {
                 }
 
                 // The dialog opens on every press, whether or not an ad shows.
-                AddAppointmentDialog();
+                showNumberDialog();
 
                 //logging analytics for get_number
                 FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
@@ -176,7 +176,7 @@ public class FirstFragment extends Fragment {
         }
     }
 
-    public void AddAppointmentDialog() {
+    public void showNumberDialog() {
 
         LinearLayout linearlayout = new LinearLayout(getActivity());
         LayoutInflater inflater = LayoutInflater.from(getActivity());
