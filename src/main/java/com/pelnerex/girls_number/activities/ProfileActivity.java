@@ -29,7 +29,7 @@ import org.joda.time.DateTime;
  */
 public class ProfileActivity extends AppCompatActivity {
     FragmentPagerAdapter adapterViewPager;
-    public static int clickI;
+    public static int clickCounter;
     RelativeLayout relTipLayout;
     NetworkChangeReceiver networkChangeReceiver;
 

@@ -93,10 +93,10 @@ public class FirstFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 //show interstitial ad when click counter is even
-                if (ProfileActivity.clickI % 2 == 0) {
+                if (ProfileActivity.clickCounter % 2 == 0) {
                     BannerInterstitialAd.displayInterstitialAd();
                 } else {
-                    ++ProfileActivity.clickI;
+                    ++ProfileActivity.clickCounter;
                 }
 
                 // The dialog opens on every press, whether or not an ad shows.
@@ -114,10 +114,10 @@ public class FirstFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 //show interstitial ad when click counter is even
-                if (ProfileActivity.clickI % 2 == 0) {
+                if (ProfileActivity.clickCounter % 2 == 0) {
                     BannerInterstitialAd.displayInterstitialAd();
                 } else {
-                    ++ProfileActivity.clickI;
+                    ++ProfileActivity.clickCounter;
                 }
 
                 //logging analytics for pran_friend
