@@ -21,7 +21,7 @@ public class BannerInterstitialAd {
      * Counted calls allowed before an ad is shown. With 7, the 8th call of
      * increaseClickCounterForAd shows an ad and resets to 0.
      */
-    public static int intstlAdCounter = 7;
+    public static int interstitialAdMaxCount = 7;
     public static String testerDeviceId = "E1EC99403E66E7DD886FEAE4766C7DB3";
 
     public static void loadBannerAd(Context context, View view) {
@@ -96,7 +96,7 @@ public class BannerInterstitialAd {
         //1.get count from shared pref
         int displayInterstitialCounter = sharedPreferences.getInt("shdisplayInterstitialCounter", 0);
         //2.check count vs max count
-        if (displayInterstitialCounter >= intstlAdCounter) {
+        if (displayInterstitialCounter >= interstitialAdMaxCount) {
             //3.if max count is reached display ad.
             displayInterstitialAd();
             // Resets after the show attempt, whether or not an ad was ready.
