@@ -37,8 +37,8 @@ import java.net.URLConnection;
 import java.util.Random;
 
 /**
- * Full-screen image viewer with download, share and set-as-wallpaper actions; the "download" field
- * records which action to run once storage permission is available.
+ * Full-screen image viewer with download, share and set-as-wallpaper actions; the pendingAction
+ * field records which action to run once storage permission is available.
  */
 public class WallpaperViewActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -48,7 +48,7 @@ public class WallpaperViewActivity extends AppCompatActivity implements View.OnC
     /**
      * Pending action code: 0 save, 1 share, 2 set as wallpaper.
      */
-    private int download = 0;
+    private int pendingAction = 0;
     private int type = 0;
     private boolean notification = false;
 
@@ -117,15 +117,15 @@ public class WallpaperViewActivity extends AppCompatActivity implements View.OnC
             case R.id.iv_download:
                 // The action code is set before checkPermission because the permission callback
                 // reads it later to pick the action.
-                download = 0;
+                pendingAction = 0;
                 checkPermission();
                 break;
             case R.id.iv_share:
-                download = 1;
+                pendingAction = 1;
                 checkPermission();
                 break;
             case R.id.tv_set_wallpaper:
-                download = 2;
+                pendingAction = 2;
                 checkPermission();
                 break;
         }
@@ -138,24 +138,24 @@ public class WallpaperViewActivity extends AppCompatActivity implements View.OnC
         // Below Android 6.0 storage permission is granted at install time, so the action runs at
         // once.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            if (download == -1) {
+            if (pendingAction == -1) {
                 bitmap = ScreenShott.getInstance().takeScreenShotOfView(ivImage);
-            } else if (download == 0) {
+            } else if (pendingAction == 0) {
                 saveScreenshot();
-            } else if (download == 1) {
+            } else if (pendingAction == 1) {
                 shareImage();
-            } else if (download == 2) {
+            } else if (pendingAction == 2) {
                 setAsWallpaper();
             }
         } else {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                if (download == -1) {
+                if (pendingAction == -1) {
                     bitmap = ScreenShott.getInstance().takeScreenShotOfView(ivImage);
-                } else if (download == 0) {
+                } else if (pendingAction == 0) {
                     saveScreenshot();
-                } else if (download == 1) {
+                } else if (pendingAction == 1) {
                     shareImage();
-                } else if (download == 2) {
+                } else if (pendingAction == 2) {
                     setAsWallpaper();
                 }
             } else {
@@ -177,13 +177,13 @@ public class WallpaperViewActivity extends AppCompatActivity implements View.OnC
 
     private void goWithStoragePermission(int[] grantResults) {
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            if (download == -1) {
+            if (pendingAction == -1) {
                 bitmap = ScreenShott.getInstance().takeScreenShotOfView(ivImage);
-            } else if (download == 0) {
+            } else if (pendingAction == 0) {
                 saveScreenshot();
-            } else if (download == 1) {
+            } else if (pendingAction == 1) {
                 shareImage();
-            } else if (download == 2) {
+            } else if (pendingAction == 2) {
                 setAsWallpaper();
             }
         } else if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
