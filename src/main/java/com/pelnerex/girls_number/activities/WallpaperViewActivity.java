@@ -257,8 +257,6 @@ public class WallpaperViewActivity extends AppCompatActivity implements View.OnC
     // Share Screenshot
     //------------------------------------------------------------------------------------------------------------------------
     private void shareImage() {
-        final Random random = new Random();
-        int number = random.nextInt(7);
         if (bitmap == null) {
             bitmap = ScreenShott.getInstance().takeScreenShotOfView(ivImage);
         }
