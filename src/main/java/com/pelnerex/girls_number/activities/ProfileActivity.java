@@ -21,8 +21,6 @@ import com.pelnerex.girls_number.utils.L;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import org.joda.time.DateTime;
-
 /**
  * Pager of profile cards backed by the static listData, with a tip overlay shown only on the first
  * launch and ad calls tied to page changes.
@@ -101,12 +99,7 @@ public class ProfileActivity extends AppCompatActivity {
         // Runs once per install: the current date is stored as the first-use date and the flag is
         // cleared before the tip is shown.
         if (TipPref.getIsFirstTime(ProfileActivity.this)) {
-            Calendar c = Calendar.getInstance();
-            long nowMillies = c.getTimeInMillis();
-            // The Calendar millis are wrapped in a Joda DateTime and read back unchanged, so the
-            // saved date is the device's current time.
-            DateTime now = new DateTime(nowMillies);
-            String currentDate = L.getFormattedDate(now.getMillis());
+            String currentDate = L.getFormattedDate(Calendar.getInstance().getTimeInMillis());
             TipPref.saveFirstDate(ProfileActivity.this, currentDate);
             TipPref.saveIsFirstTime(ProfileActivity.this, false);
             relTipLayout.setVisibility(View.VISIBLE);
