@@ -19,7 +19,6 @@ import com.pelnerex.girls_number.sharedpreference.TipPref;
 import com.pelnerex.girls_number.utils.L;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 
 /**
  * Pager of profile cards backed by the static listData, with a tip overlay shown only on the first
@@ -99,7 +98,7 @@ public class ProfileActivity extends AppCompatActivity {
         // Runs once per install: the current date is stored as the first-use date and the flag is
         // cleared before the tip is shown.
         if (TipPref.getIsFirstTime(ProfileActivity.this)) {
-            String currentDate = L.getFormattedDate(Calendar.getInstance().getTimeInMillis());
+            String currentDate = L.getFormattedCurrentDate();
             TipPref.saveFirstDate(ProfileActivity.this, currentDate);
             TipPref.saveIsFirstTime(ProfileActivity.this, false);
             relTipLayout.setVisibility(View.VISIBLE);
